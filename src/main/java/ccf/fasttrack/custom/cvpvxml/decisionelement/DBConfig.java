@@ -22,10 +22,10 @@ public class DBConfig extends DecisionElementBase implements ElementInterface
 	public static final String EXIT_STATE_NOT_FOUND = "NOT_FOUND";
 	public static final String EXIT_STATE_ERROR = "ERROR";
 	
-	public static final String REQ_1 = "ANI";
+	public static final String REQ_PARAM_ANI = "ANI";
 	public static String BRANCH_ANI_FILE = "C:\\Cisco\\CVP\\VXMLServer\\Tomcat\\webapps\\CVP\\BRID.properties";
 	
-	public static final String RES_01 = "CostCenter";
+	public static final String RES_PARAM_COSTCENTER = "CostCenter";
 	public static final String DESCRIPTION = "Check if ANI is in the list.";
 	
 
@@ -54,7 +54,7 @@ public class DBConfig extends DecisionElementBase implements ElementInterface
 	public Setting[] getSettings() throws ElementException
 	{
 		Setting[] setting = new Setting[1];
-		setting[0] = new Setting(REQ_1, REQ_1,	REQ_1, true, true, true, 3);
+		setting[0] = new Setting(REQ_PARAM_ANI, REQ_PARAM_ANI,	REQ_PARAM_ANI, true, true, true, 3);
 		return setting;
 	}
 
@@ -62,7 +62,7 @@ public class DBConfig extends DecisionElementBase implements ElementInterface
 	public ElementData[] getElementData() throws ElementException
 	{
 		return new ElementData[]{
-				new ElementData(RES_01, RES_01),
+				new ElementData(RES_PARAM_COSTCENTER, RES_PARAM_COSTCENTER),
 				};
 	}
 
@@ -96,14 +96,14 @@ public class DBConfig extends DecisionElementBase implements ElementInterface
 			de.addToLog("INFO", "element name is " + transID);
 	
 			// Input variables.
-			String ani = config.getSettingValue(REQ_1, de);
+			String ani = config.getSettingValue(REQ_PARAM_ANI, de);
 
 			
 			if(de.getSessionData("s_LogLevel")!=null && ((String)de.getSessionData("s_LogLevel")).equalsIgnoreCase("debug")){
 				de.addToLog("DEBUG ANI Check = ",ani);
 			}
 			
-			de.setElementData(RES_01, "");
+			de.setElementData(RES_PARAM_COSTCENTER, "");
 
 			if ( ani != null && ani.length() == 10)		
 			{
@@ -129,7 +129,7 @@ public class DBConfig extends DecisionElementBase implements ElementInterface
 				String costCenter = p.getProperty(ani);
 				if (costCenter != null)
 				{
-					de.setElementData(RES_01, costCenter);
+					de.setElementData(RES_PARAM_COSTCENTER, costCenter);
 					exitState = EXIT_STATE_SUCCESS;
 				}
 			}	
