@@ -92,8 +92,7 @@ public class DBConfig extends DecisionElementBase implements ElementInterface
 			de.addToLog("INFO", "Version=" + Version);
 			DecisionElementConfig config = de.getDecisionElementConfig();
 	
-			String transID = getElementName();
-			de.addToLog("INFO", "element name is " + transID);
+			de.addToLog("INFO", "element name is " + getElementName());
 	
 			// Input variables.
 			String ani = config.getSettingValue(REQ_PARAM_ANI, de);

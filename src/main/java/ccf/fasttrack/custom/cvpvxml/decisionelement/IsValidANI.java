@@ -93,8 +93,7 @@ public class IsValidANI extends DecisionElementBase implements ElementInterface
 			de.addToLog("INFO", "Version=" + Version);
 			DecisionElementConfig config = de.getDecisionElementConfig();
 	
-			String transID = getElementName();
-			de.addToLog("INFO", "element name is " + transID);
+			de.addToLog("INFO", "element name is " + getElementName());
 	
 			String ani = config.getSettingValue(REQ_PARAM_ANI, de);
 			if(de.getSessionData("s_LogLevel")!=null && ((String)de.getSessionData("s_LogLevel")).equalsIgnoreCase("debug")){
